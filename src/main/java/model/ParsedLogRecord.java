@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class ParsedLogRecord {
+}
