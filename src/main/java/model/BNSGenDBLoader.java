@@ -60,7 +60,7 @@ public class BNSGenDBLoader extends DBLoader {
 					+ " substr(msgdta,267,10) as session, "
 					+ " substr(msgdta,277,1) as XP2Instance, "
 					+ " substr(msgdta,278,10) as ClientId, "
-					+ " substr(msgdta,288,32) as ClientOrderId, "
+					+ " trim(substr(msgdta,288,32)) as ClientOrderId, "
 					+ " substr(msgdta,320,11) as trailerDropSeqNum, "
 					+ " substr(msgdta,331,3) as OrderType, "
 					+ " substr(msgdta,334,4) as ExchId ";
@@ -68,7 +68,8 @@ public class BNSGenDBLoader extends DBLoader {
         // Library and table are joined with the driver's catalog separator. If the query fails,
         // the error is only logged and inputResultSet is not assigned.
         String sqlStatment =
-				 "select SYSTEMN, MSGTIME, "
+				 "select trim(substr(msgdta,278,10)) as ClientIdtmp, trim(substr(msgdta,267,10)) as Sessiontmp, "
+				+ " SYSTEMN, MSGTIME, "
 		        + selectStr
 				+ " From " + srcConnectionProperties.getDbLibrary()
 				+ dmd.getCatalogSeparator() + srcConnectionProperties.getBnsTable();

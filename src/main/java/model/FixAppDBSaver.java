@@ -63,7 +63,6 @@ public class FixAppDBSaver extends DBSaver
 		// Any other record type causes a ClassCastException here, before the try, so it reaches
 		// the caller.
 		FixAppParsedLogRecord fixAppParsedLogRecord = (FixAppParsedLogRecord) parsedRecord;
-		FixAppFileLoader fixAppFileLoader = (FixAppFileLoader)loader;
 		
 		try
 	   	{
