@@ -453,10 +453,11 @@ public class AggregationRecord {
 			ackTimeVal = null;
 			fillTimeVal = null;
 
-			// Only ordStatus is cleared here. ordStatusDesc, atExchangeDuration and the to/from
-			// exchange time fields keep what they held, so a reused instance carries them over
-			// from an earlier row.
-			ordStatus = null;
+			// ordStatus starts as the row's ExecRptType: the exec types that update the status
+			// (4, 5, 6 and 8) are the codes of the status they stand for. ordStatusDesc,
+			// atExchangeDuration and the to/from exchange time fields keep what they held, so a
+			// reused instance carries them over from an earlier row.
+			ordStatus = execRptType;
 		} catch (Exception ex) {
 			log.error(" ERROR " + ex.getMessage());
 		}

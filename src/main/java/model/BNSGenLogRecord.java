@@ -7,8 +7,8 @@ package model;
  */
 public class BNSGenLogRecord extends LogRecord {
 	/**
-	 * The ...tmp fields are copied to the parsed record unchanged and play no part in filtering or
-	 * timing.
+	 * The ...tmp fields are copied to the parsed record unchanged; the parser's session and client
+	 * filters compare with them. They play no part in timing.
 	 */
 	String ClientIdtmp ; 
 	String sessiontmp ; 
@@ -22,8 +22,8 @@ public class BNSGenLogRecord extends LogRecord {
 	String ClientAckTimeStr ; 
 	String ExchangeDeliveryTimeStr ; 
 	/**
-	 * session, ClientId and ExchId are the three fields the parser's filter checks. The match is
-	 * exact and case-sensitive, through String.equals.
+	 * ExchId is the field the parser's exchange filter checks. Each filter match is exact and
+	 * case-sensitive, through String.equals.
 	 */
 	String session ; 
 	String XP2Instance ; 

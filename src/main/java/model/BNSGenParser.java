@@ -86,8 +86,8 @@ public class BNSGenParser extends FixParser {
 			// A null or empty filter field matches every record. Otherwise a record passes only if
 			// every set field matches exactly. filter itself must not be null. A rejected record
 			// returns null, the same as a null input.
-			if((filter.getSession() == null || filter.getSession().equals("")) || (filter.getSession().equals(parsedRecord.getSession())))
-					if((filter.getClient() == null || filter.getClient().equals("")) || (filter.getClient().equals(parsedRecord.getClientId())))
+			if((filter.getSession() == null || filter.getSession().equals("")) || (filter.getSession().equals(parsedRecord.getSessiontmp())))
+					if((filter.getClient() == null || filter.getClient().equals("")) || (filter.getClient().equals(parsedRecord.getClientIdtmp())))
 						if((filter.getExchange() == null || filter.getExchange().equals("")) || (filter.getExchange().equals(logRecord.getExchId())))
 							return parsedRecord;
 			

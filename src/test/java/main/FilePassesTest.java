@@ -76,6 +76,12 @@ public class FilePassesTest {
 	}
 
 	@Test
+	public void cancelReportSetsCanceledOnOrderAndCancelRequest() throws Exception {
+		assertEquals(Arrays.asList("ORD1|null|null", "ORD2|4|Canceled", "ORD2C|4|Canceled"),
+				rows("select ClientOrderId, OrdStatus, OrdStatusDesc from fixappaggregation"));
+	}
+
+	@Test
 	public void bnsRecordsAreSavedWithStageDurations() throws Exception {
 		assertEquals(BNS_ROWS, rows(BNS_QUERY));
 	}
