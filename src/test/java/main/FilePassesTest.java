@@ -26,14 +26,14 @@ public class FilePassesTest {
 			fix("CLIENTB", "093016100", "I", "8=FIX.4.2", "35=F", "11=ORD2C", "41=ORD2", "54=2"),
 			fix("CLIENTB", "093016250", "O", "8=FIX.4.2", "35=8", "11=ORD2C", "41=ORD2", "54=2", "150=4", "39=4") };
 	static final String FIXAPP_QUERY = "select Client, ClientOrderId, FixMsgType, FixMsgTypeDesc, SideDesc, Exchange,"
-			+ " trailerDrop, branchId, branchNum from fixapplogdump";
+			+ " trailerDrop, branchId, branchNum, MsgDate, MsgDateTime from fixapplogdump";
 	static final List<String> FIXAPP_ROWS = Arrays.asList(
-			"CLIENTA|ORD1|D|Order - Single|Buy|NYSE|DRP1|ABC|1234",
-			"CLIENTA|ORD1|8|Execution Report|Buy|NYSE|DRP1|ABC|1234",
-			"CLIENTA|ORD1|8|Execution Report|Buy|NYSE|DRP1|ABC|1234",
-			"CLIENTB|ORD2|D|Order - Single|Sell|ARCA|null|null|0",
-			"CLIENTB|ORD2C|F|Order Cancel Request|Sell|ARCA|null|null|0",
-			"CLIENTB|ORD2C|8|Execution Report|Sell|ARCA|null|null|0");
+			"CLIENTA|ORD1|D|Order - Single|Buy|NYSE|DRP1|ABC|1234|2026-12-17|2026-12-17 09:30:15",
+			"CLIENTA|ORD1|8|Execution Report|Buy|NYSE|DRP1|ABC|1234|2026-12-17|2026-12-17 09:30:15",
+			"CLIENTA|ORD1|8|Execution Report|Buy|NYSE|DRP1|ABC|1234|2026-12-17|2026-12-17 09:30:15",
+			"CLIENTB|ORD2|D|Order - Single|Sell|ARCA|null|null|0|2026-12-17|2026-12-17 09:30:16",
+			"CLIENTB|ORD2C|F|Order Cancel Request|Sell|ARCA|null|null|0|2026-12-17|2026-12-17 09:30:16",
+			"CLIENTB|ORD2C|8|Execution Report|Sell|ARCA|null|null|0|2026-12-17|2026-12-17 09:30:16");
 	static final String AGGREGATION_QUERY = "select ClientOrderId, rcvTimeVal, AckDuration, AckToFillDuration,"
 			+ " RoundTripDuration from fixappaggregation";
 	static final List<String> AGGREGATION_ROWS = Arrays.asList(

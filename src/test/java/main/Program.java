@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -36,8 +37,8 @@ public class Program {
 		try (InputStream in = Program.class.getResourceAsStream("/bnsPerformance.properties")) {
 			Files.copy(in, conf.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
-		Files.write(conf.toPath(), Arrays.asList(settings), java.nio.file.StandardOpenOption.APPEND);
-		String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+		Files.write(conf.toPath(), Arrays.asList(settings), StandardOpenOption.APPEND);
+		String classPath = System.getProperty("surefire.test.class.path");
 		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
 				"-cp", "conf" + File.pathSeparator + classPath, "main.AnalyzerEntry")
 				.directory(DIR).redirectErrorStream(true).redirectOutput(new File(DIR, "run.log")).start();
@@ -71,7 +72,7 @@ public class Program {
 	}
 
 	/** A FixApp file line; tags are joined by SOH. */
-	static String fix(String client, String time, String flag, String... tags) {
+	public static String fix(String client, String time, String flag, String... tags) {
 		return String.format("%-10s%-10s20261217%s%s", "FIXSYS", client, time, flag) + String.join("\u0001", tags);
 	}
 
@@ -79,7 +80,7 @@ public class Program {
 	 * A BNS file line for 2026-12-17 09:30; times are "ss.uuuuuu": message, FAC, FixXp, Validate,
 	 * Routing, Persist, ClientAck, ExchangeDelivery.
 	 */
-	static String bns(String session, String client, String order, String... times) {
+	public static String bns(String session, String client, String order, String... times) {
 		StringBuilder line = new StringBuilder(String.format("%-10s2026-12-17-09.30.%s", "BNSSYS01", times[0]));
 		for (int i = 1; i < times.length; i++)
 			line.append(String.format("%" + (i == 1 ? 30 : 12) + "s2026-12-17-09.30.%s", "", times[i]));
@@ -87,7 +88,7 @@ public class Program {
 	}
 
 	/** An NYSE header line; after the first, a header starts with ten NUL characters. */
-	static String nyse(boolean first, String time, String flag) {
+	public static String nyse(boolean first, String time, String flag) {
 		return String.format("%-10s%-10s20261217%s01%s0001%9s", first ? "NYSESYS" : "", "NYSEPROG", time, flag, "1")
 				.replaceFirst("^ {10}", "\0\0\0\0\0\0\0\0\0\0");
 	}

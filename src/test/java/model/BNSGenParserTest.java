@@ -1,0 +1,27 @@
+package model;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+import main.Program;
+
+/**
+ * The BNS exchange filter (the stage durations are checked by the file and table pass tests).
+ */
+public class BNSGenParserTest {
+
+	@Test
+	public void exchangeFilterKeepsOnlyThatExchange() {
+		BNSGenFileLoader loader = new BNSGenFileLoader();
+		loader.line = Program.bns("SESS1", "CLIENTA", "ORD1", "15.000000", "15.100000", "15.100001", "15.100003",
+				"15.100007", "15.100015", "15.100031", "15.100063");
+		BNSGenLogRecord record = loader.getNextRecord();
+		Filter filter = new Filter();
+		filter.setExchange("NYSE");
+		assertNotNull(new BNSGenParser().parse(record, null, null, filter));
+		filter.setExchange("ARCA");
+		assertNull(new BNSGenParser().parse(record, null, null, filter));
+	}
+}
