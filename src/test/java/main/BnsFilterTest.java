@@ -1,5 +1,6 @@
 package main;
 
+import static main.Program.BNS_TIMES;
 import static main.Program.bns;
 import static main.Program.rows;
 import static org.junit.Assert.assertEquals;
@@ -12,10 +13,8 @@ import org.junit.Test;
  * The session and client filters of the BNS pass, set to trimmed values, in File and Database mode.
  */
 public class BnsFilterTest {
-	static final String[] TIMES = { "15.000000", "15.100000", "15.100001", "15.100003", "15.100007", "15.100015",
-			"15.100031", "15.100063" };
-	static final String[] BNS = { bns("SESS2", "CLIENTB", "B2", TIMES), bns("SESS1", "CLIENTB", "B1", TIMES),
-			bns("SESS2", "CLIENTA", "A2", TIMES) };
+	static final String[] BNS = { bns("SESS2", "CLIENTB", "B2", BNS_TIMES), bns("SESS1", "CLIENTB", "B1", BNS_TIMES),
+			bns("SESS2", "CLIENTA", "A2", BNS_TIMES) };
 
 	@Test
 	public void sessionAndClientFiltersKeepOnlyMatchingRecords() throws Exception {

@@ -42,8 +42,7 @@ public class FilePassesTest {
 			"ORD2C|34216100000|150000|null|null");
 
 	static final String[] BNS = {
-			bns("SESS1", "CLIENTA", "ORD1", "15.000000", "15.100000", "15.100001", "15.100003", "15.100007", "15.100015",
-					"15.100031", "15.100063") };
+			bns("SESS1", "CLIENTA", "ORD1", Program.BNS_TIMES) };
 	static final String BNS_QUERY = "select ClientOrderId, FACTimeTs, InQueueDuration, FixXpDuration, ValidationDuration,"
 			+ " RoutingDuration, PersistingDuration, ClientAckDuration, ExchangeDeliveryDuration, FACTime from bnsgenlogdump";
 	static final List<String> BNS_ROWS = Arrays.asList("ORD1|34215100000|1|2|4|8|16|32|63|2026-12-17 09:30:15");

@@ -76,6 +76,10 @@ public class Program {
 		return String.format("%-10s%-10s20261217%s%s", "FIXSYS", client, time, flag) + String.join("\u0001", tags);
 	}
 
+	/** BNS times whose six stage durations are 1, 2, 4, 8, 16 and 32 microseconds. */
+	public static final String[] BNS_TIMES = { "15.000000", "15.100000", "15.100001", "15.100003", "15.100007",
+			"15.100015", "15.100031", "15.100063" };
+
 	/**
 	 * A BNS file line for 2026-12-17 09:30; times are "ss.uuuuuu": message, FAC, FixXp, Validate,
 	 * Routing, Persist, ClientAck, ExchangeDelivery.

@@ -15,8 +15,7 @@ public class BNSGenParserTest {
 	@Test
 	public void exchangeFilterKeepsOnlyThatExchange() {
 		BNSGenFileLoader loader = new BNSGenFileLoader();
-		loader.line = Program.bns("SESS1", "CLIENTA", "ORD1", "15.000000", "15.100000", "15.100001", "15.100003",
-				"15.100007", "15.100015", "15.100031", "15.100063");
+		loader.line = Program.bns("SESS1", "CLIENTA", "ORD1", Program.BNS_TIMES);
 		BNSGenLogRecord record = loader.getNextRecord();
 		Filter filter = new Filter();
 		filter.setExchange("NYSE");
