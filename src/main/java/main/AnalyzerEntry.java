@@ -90,17 +90,16 @@ LogAnalyzer analyzer=null;
 
 Aggregator aggregator=null;
 
-// The empty default keeps the sourceType check below from failing when loading throws before
-// SourceType is read. An empty value selects the database branch.
+// An empty or missing SourceType selects the database branch.
 String sourceType ="";
 
-// Any exception here stops the remaining reads. Fields set before the failure keep their values
-// and the rest stay at their defaults, and main still goes on to the source branches.
+// Any exception here stops the remaining reads, and main then ends with exit status 1 without
+// running any pass.
 try
 	{
  ClassLoader classLoader = ClassLoader.getSystemClassLoader();
 		// The file is looked up on the system class path. If it is absent the stream is null and
-		// load throws, which the catch below only logs.
+		// load throws, which the catch below logs before ending the program.
 		properties.load(classLoader.getResourceAsStream("bnsPerformance.properties"));
 		sourceType = (String) properties.get("SourceType");
             log.debug("sourceType " + sourceType);
@@ -240,12 +239,13 @@ try
 	}catch(Exception ex)
 		{
 		log.error("Loading Properties Exception : "+ ex);
+		System.exit(1);
 		}
 		
 	
-	// The match is exact and case-sensitive. Every other value, including the empty default, reads
-	// from the database.
-	if (sourceType.equals("File")) 
+	// The match is exact and case-sensitive. Every other value, including the empty default and a
+	// missing key, reads from the database.
+	if ("File".equals(sourceType)) 
     {
     log.debug("File");
                 // Reading from the File

@@ -47,9 +47,13 @@ public class Aggregator {
 
             Statement createAggregationTables = destConnection.createStatement();
             // The configured create statement runs on every call. If it fails, for example because
-            // the table exists and the statement does not allow for that, the run ends before any
-            // row is read.
-            createAggregationTables.execute(destConnectionProperties.getFixAppAgrCreateStatement());
+            // the table exists and the statement does not allow for that, the error is logged and
+            // the rows are still added to the existing table.
+            try {
+                createAggregationTables.execute(destConnectionProperties.getFixAppAgrCreateStatement());
+            } catch (SQLException ex) {
+                log.error(" ERROR " + ex.getMessage());
+            }
 
 //            Create insert prepared statement
             PreparedStatement insert = destConnection.prepareStatement(

@@ -16,6 +16,13 @@ public class BNSGenDBSaver extends DBSaver {
         	try
                 {
         		createTableStatement.execute(destConnectionProperties.getBnsCreateStatement());
+                }
+                catch (Exception ex)
+                {
+            	log.error(" ERROR " + ex);
+                }
+        	try
+                {
 
         		// 31 columns and 31 placeholders. The parameter indexes in save follow this column
         		// order, so a column added or moved here must be matched there. FACTimeTs, a long,

@@ -6,6 +6,8 @@ public class BNSGenFileLoader extends FileLoader {
     @Override
     public BNSGenLogRecord getNextRecord() {
     	log.debug("Starting GetNextRecord method of BNSGenFileLoader Class");
+    	// A line shorter than the record, such as a blank line, is skipped.
+    	if (line.length() < 392) return null;
     	BNSGenLogRecord record = new BNSGenLogRecord();
 
     	// These two are trimmed copies; setSession and setClientId below get the same slices

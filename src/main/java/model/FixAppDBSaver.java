@@ -25,8 +25,16 @@ public class FixAppDBSaver extends DBSaver
 		try
 		{
 
-			// This runs on every initialization; if it throws, the insert below is not prepared.
+			// This runs on every initialization; if it throws, the error is logged and the insert
+			// below is still prepared.
 			createTableStatement.execute( destConnectionProperties.getFixAppCreateStatement() );
+		}
+		catch (Exception ex)
+		{
+	    	log.error(" ERROR "+ex.getMessage());
+		}
+		try
+		{
 	  		// The 31 columns and 31 placeholders must stay in the same order as the setter indexes
 	  		// in save.
 	  		insert = connection.prepareStatement(

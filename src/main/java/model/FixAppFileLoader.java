@@ -40,9 +40,8 @@ public class FixAppFileLoader extends FileLoader
 		log.debug("Starting GetNextRecord method of FixAppFileLoader Class");
 		
 		FixAppLogRecord fixAppLogRecord = new FixAppLogRecord();
-		// Lines shorter than 38 characters throw StringIndexOutOfBoundsException, which this
-		// method does not catch.
-		String sndRcv = line.substring(37,38);
+		// Lines shorter than 38 characters, such as a blank line, have no flag and are skipped.
+		String sndRcv = line.length() > 37 ? line.substring(37,38) : "";
 		log.debug("sndRcv "+sndRcv);
 		
 		if ( ( sndRcv.equalsIgnoreCase("I") ) || (  sndRcv.equalsIgnoreCase("O") ) )

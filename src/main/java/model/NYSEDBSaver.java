@@ -14,8 +14,9 @@ public class NYSEDBSaver extends DBSaver
     }
 
     /**
-     * Runs the configured create statement before preparing the insert. Both share one try, so an
-     * exception from the create statement also skips preparing the insert.
+     * Runs the configured create statement before preparing the insert. An exception from the
+     * create statement, such as a table that exists already, is logged and the insert is still
+     * prepared.
      */
     public Connection intializeConnection(DestinationConnectionProperties destConnectionProperties)
     {
@@ -26,7 +27,13 @@ public class NYSEDBSaver extends DBSaver
         try
         {
             createTableStatement.execute(destConnectionProperties.getNyseCreateStatement());
-
+        }
+        catch (Exception ex)
+        {
+            log.error(" ERROR " + ex.getMessage());
+        }
+        try
+        {
             // There are 36 columns and 36 placeholders. The column order must match the parameter
             // indexes set in save.
             insert = connection.prepareStatement("insert into "

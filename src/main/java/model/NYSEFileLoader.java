@@ -24,8 +24,9 @@ public class NYSEFileLoader extends FileLoader
 
         log.debug(" LINE " + line);
 
-        // Header columns sit at fixed offsets. A header shorter than 53 characters throws
-        // StringIndexOutOfBoundsException, which is not caught here.
+        // Header columns sit at fixed offsets. A line shorter than a header, such as a blank line
+        // before it, is skipped.
+        if (line.length() < 53) return null;
         nyseLogRecord.dbgSystem = line.substring(0, 10).trim();
         nyseLogRecord.dbgProg = line.substring(10, 20).trim();
 
@@ -60,10 +61,11 @@ public class NYSEFileLoader extends FileLoader
             } catch (Exception ex)
             {
                 log.error(" ERROR " + ex.getMessage());
+                ln = null;
             }
 
             // The line that stopped the loop stays in ln, and hasNextRecord uses it as the next
-            // header. Null means end of input.
+            // header. Null means end of input or a read error.
             if (ln == null || ln.startsWith(ttt))
             {
                 break;

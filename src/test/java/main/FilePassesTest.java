@@ -56,11 +56,12 @@ public class FilePassesTest {
 			"SESSNY|AB|1234|1|0|100|IBM|12.5|12.5|LMT|2|Filled|34220000000|2026-12-17 09:30:20",
 			"SESSNY|CD|5678|2|200|0|MSFT|20|0|LMT|null|null|34221000000|2026-12-17 09:30:21");
 
+	/** The FixApp and BNS files end with a blank line and the NYSE file starts with one: skipped. */
 	@BeforeClass
 	public static void runFilePasses() throws Exception {
-		Program.write("fixapp.txt", FIXAPP);
-		Program.write("bns.txt", BNS);
-		Program.write("nyse.txt", NYSE);
+		Program.write("fixapp.txt", String.join("\n", FIXAPP), "");
+		Program.write("bns.txt", String.join("\n", BNS), "");
+		Program.write("nyse.txt", "", String.join("\n", NYSE));
 		Program.run();
 	}
 

@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.nio.file.StandardOpenOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -32,17 +31,25 @@ public class Program {
 	/** Drops the destination tables (the program creates them again), then runs the program. */
 	static void run(String... settings) throws Exception {
 		sql("DROP TABLE IF EXISTS fixapplogdump, fixappaggregation, bnsgenlogdump, nyselogdump");
+		assertEquals(0, exitCode(null, settings));
+	}
+
+	/** Runs the program on the built-in settings less the key without, then the given lines. */
+	static int exitCode(String without, String... settings) throws Exception {
 		File conf = new File(DIR, "conf/bnsPerformance.properties");
 		conf.getParentFile().mkdirs();
 		try (InputStream in = Program.class.getResourceAsStream("/bnsPerformance.properties")) {
 			Files.copy(in, conf.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
-		Files.write(conf.toPath(), Arrays.asList(settings), StandardOpenOption.APPEND);
+		List<String> lines = new ArrayList<String>(Files.readAllLines(conf.toPath()));
+		lines.removeIf(line -> line.startsWith(without + "="));
+		lines.addAll(Arrays.asList(settings));
+		Files.write(conf.toPath(), lines);
 		String classPath = System.getProperty("surefire.test.class.path");
 		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
 				"-cp", "conf" + File.pathSeparator + classPath, "main.AnalyzerEntry")
 				.directory(DIR).redirectErrorStream(true).redirectOutput(new File(DIR, "run.log")).start();
-		assertEquals(0, process.waitFor());
+		return process.waitFor();
 	}
 
 	static Connection connect() throws Exception {
