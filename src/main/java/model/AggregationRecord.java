@@ -406,8 +406,8 @@ public class AggregationRecord {
 	/**
 	 * Overwrites this record from the row resultSet currently points at, reading by column
 	 * position, so the query's select list must keep this order. It never calls next(); the caller
-	 * moves the cursor. Any exception is only logged. Fields read before the failing column keep
-	 * their new values, the rest keep what they held, and the timing fields below are not cleared.
+	 * moves the cursor. Any exception is logged and thrown on as an IllegalStateException, so the
+	 * caller never goes on with a record that is only partly filled from this row.
 	 */
 	public void fillAggregationRecord(ResultSet resultSet) {
 		try {
@@ -460,6 +460,7 @@ public class AggregationRecord {
 			ordStatus = execRptType;
 		} catch (Exception ex) {
 			log.error(" ERROR " + ex.getMessage());
+			throw new IllegalStateException(ex);
 		}
 	}
 

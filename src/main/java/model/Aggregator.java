@@ -394,7 +394,7 @@ public class Aggregator {
 
     /**
      * Returns null when the stored AckToFillDuration is NULL, which the fill branch takes to mean
-     * no fill has been recorded yet.
+     * no fill has been recorded yet, and 0 when the order has no row, so there is nothing to update.
      */
     private Long getAckToFill(String ClientOrderId, PreparedStatement AckToFillDurationPrepStmt) throws SQLException {
         long retVal = 0 ;
@@ -403,9 +403,9 @@ public class Aggregator {
         ResultSet rs = AckToFillDurationPrepStmt.executeQuery();
         if (rs.next()) {
             retVal = rs.getLong(1);
+            if(rs.wasNull()) return null;
         }
-        if(rs.wasNull()) return null;
-        else return retVal;
+        return retVal;
     }
 
     /**
