@@ -10,7 +10,13 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
+
 public class FixAppParser extends FixParser {
+	// Prepared on the first parse and used for every record after it; closed with the connection.
+	PreparedStatement relatedRecordPrepStmt = null, exchangePrepStmt = null;
+
 	public FixAppParsedLogRecord parseLogRecord(final FixAppLogRecord fixAppLogRecord) {
 	   log.debug("Starting ParseLogRecord method of FixAppParser Class");
 		final FixAppParsedLogRecord fixAppParsedLogRecord = new FixAppParsedLogRecord();
@@ -63,11 +69,11 @@ public class FixAppParser extends FixParser {
 						{
 							fixAppParsedLogRecord.trailerSeqNum = br_Trailer_Info.substring(15,25).trim();
 							fixAppParsedLogRecord.trailerDropSeqNum = br_Trailer_Info.substring(11,25).trim();
-							fixAppParsedLogRecord.branchId = br_Trailer_Info.substring(25,29).trim();
+							fixAppParsedLogRecord.branchId = StringUtils.substring(br_Trailer_Info, 25, 29).trim();
 							if (fixAppParsedLogRecord.branchId.length() >= 3)
 							{
-								fixAppParsedLogRecord.branchSeqNum = br_Trailer_Info.substring(29, 39).trim();
-								fixAppParsedLogRecord.branchNum = Integer.parseInt(fixAppParsedLogRecord.branchSeqNum);
+								fixAppParsedLogRecord.branchSeqNum = StringUtils.substring(br_Trailer_Info, 29, 39).trim();
+								fixAppParsedLogRecord.branchNum = NumberUtils.stringToInt(fixAppParsedLogRecord.branchSeqNum);
 							}
 						}
 						else
@@ -138,7 +144,7 @@ public class FixAppParser extends FixParser {
 				{
 				   String br_num = branchVals[0];
 				   String[] brVals;
-				   if (branchVals.length == 2){
+				   if (br_num.split("_").length > 1){
 					   brVals = br_num.split("_");
 					   fixAppParsedLogRecord.branchId = brVals[0];
 					   fixAppParsedLogRecord.branchSeqNum = brVals[1];
@@ -146,19 +152,19 @@ public class FixAppParser extends FixParser {
 				   }
 				}
 			}
-			if (TagVal[0].equals("38")){
-			    fixAppParsedLogRecord.quantity = Integer.parseInt(TagVal[1]);
+			if (TagVal[0].equals("38") && TagVal.length == 2){
+			    fixAppParsedLogRecord.quantity = (int) Double.parseDouble(TagVal[1]);
 			}
 			if (TagVal[0].equals("32") && TagVal.length == 2){
-				fixAppParsedLogRecord.exeQty = Integer.parseInt(TagVal[1]);
+				fixAppParsedLogRecord.exeQty = (int) Double.parseDouble(TagVal[1]);
 			}
 			if (TagVal[0].equals("14") && TagVal.length == 2){
-				fixAppParsedLogRecord.CumQty = Integer.parseInt(TagVal[1]);
+				fixAppParsedLogRecord.CumQty = (int) Double.parseDouble(TagVal[1]);
 			}
 			if (TagVal[0].equals("151") && TagVal.length == 2){
 				if (TagVal[1].startsWith("0.0"))
 					TagVal[1] = "0";
-				fixAppParsedLogRecord.LeavesQty = Integer.parseInt(TagVal[1]);
+				fixAppParsedLogRecord.LeavesQty = (int) Double.parseDouble(TagVal[1]);
 			}
 			if (TagVal[0].equals("31") && TagVal.length == 2){
 				fixAppParsedLogRecord.LastPx =  Double.parseDouble(TagVal[1]);
@@ -168,7 +174,7 @@ public class FixAppParser extends FixParser {
 			}
 			
 			
-		    if (TagVal[0].equals("60")){
+		    if (TagVal[0].equals("60") && TagVal.length == 2){
 			    if (TagVal.length == 2)
 					fixAppParsedLogRecord.timeOfExec = TagVal[1];
 		    	
@@ -224,7 +230,7 @@ public class FixAppParser extends FixParser {
 	    	 fixAppParsedLogRecord.branchSeqNum = rs.getString(10);
 	    	 fixAppParsedLogRecord.fixMsgType = rs.getString(11);
 	     }
-	    	 
+	     rs.close();
 	     
 	     log.debug("Ending GetRelatedRecordInfo method of FixAppParser Class");
 	     return fixAppParsedLogRecord;
@@ -240,7 +246,7 @@ public class FixAppParser extends FixParser {
 		
 	     if (rs.next()) 
 	    	 retVal = rs.getString(1);
-	     
+	     rs.close();
 	  
 	     log.debug("Ending GetExchange method of FixAppParser Class");
 	     return retVal;
@@ -249,12 +255,12 @@ public class FixAppParser extends FixParser {
 	public FixAppParsedLogRecord parse(final LogRecord record, Connection destConnection, 
 			DestinationConnectionProperties destConnectionProperties, Filter filter) {
 		log.debug("Starting Parse method of FixAppParser Class");
-		PreparedStatement relatedRecordPrepStmt = null, exchangePrepStmt = null;
 		String relatedRecordSelect = "select Symbol, Side, Quantity, Exchange,  trailerDrop, trailerSeqNum, trailerDropSeqNum, " + 
 			 							 "branchId, branchNum, branchSeqNum, FixMsgType " +
 		  	                             " from "+destConnectionProperties.getFixAppTable()+" where ClientOrderId = ? ";
 		try {
-			 relatedRecordPrepStmt = destConnection.prepareStatement(relatedRecordSelect);
+			 if (relatedRecordPrepStmt == null)
+				 relatedRecordPrepStmt = destConnection.prepareStatement(relatedRecordSelect);
 			 
 	   } catch (Exception ex) {
 	   	log.error(" ERROR "+ex.getMessage());
@@ -264,7 +270,8 @@ public class FixAppParser extends FixParser {
 	                            " from fixapplogdump "+
                                 " where ClientOrderId = ? ";
 		try {
-			 exchangePrepStmt = destConnection.prepareStatement(exchangeSelect);
+			 if (exchangePrepStmt == null)
+				 exchangePrepStmt = destConnection.prepareStatement(exchangeSelect);
 			 
 			} catch (Exception ex) {
 			  log.error(" ERROR "+ex.getMessage());
@@ -301,7 +308,7 @@ public class FixAppParser extends FixParser {
 		return null;
 		}
 	
-		if (fixAppParsedLogRecord.clntOrderId.equals("ES.IARP005539321"))
+		if ("ES.IARP005539321".equals(fixAppParsedLogRecord.clntOrderId))
 		{
 			System.out.println();
 		}

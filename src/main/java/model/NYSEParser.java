@@ -83,7 +83,8 @@ public class NYSEParser extends FixParser {
 			if(SIDE_QTY_SYMBOL_PRICE.startsWith("\u0085")) {
 				SIDE_QTY_SYMBOL_PRICE = SIDE_QTY_SYMBOL_PRICE.substring(1);
 			}
-			String[] sqspVals = SIDE_QTY_SYMBOL_PRICE.split(" ");
+			// A space before SHRT or EXEMPT stays within the side, as in "SLD SHRT 200 MSFT 20.00".
+			String[] sqspVals = SIDE_QTY_SYMBOL_PRICE.split(" (?!SHRT|EXEMPT)");
 			outboundLogRec.side = sqspVals[0];
 			outboundLogRec.quantity = Integer.parseInt(sqspVals[1]);
 			// More than four tokens means the symbol holds a space. For example, "SL 100 AB C
@@ -214,7 +215,7 @@ public class NYSEParser extends FixParser {
 					ORDERINFO1 = ORDERINFO1.substring(1);
 				}
 			}
-			String[] sbsVals = ORDERINFO1.split(" ");
+			String[] sbsVals = ORDERINFO1.split(" (?!SHRT|EXEMPT)");
 			// With three or more tokens the side is the third token; otherwise it is the second.
 			if(sbsVals.length > 2) {
 				String CXL = sbsVals[0];

@@ -54,4 +54,14 @@ public class FixAppParserTest {
 		assertNull(parse("CLIENTB", "I", "35=D", "11=ORD1", "100=NYSE"));
 		assertNotNull(parse("CLIENTB", "I", "35=D", "11=ORD1", "100=ARCA"));
 	}
+
+	@Test
+	public void shortTrailerOrderIdWithoutUnderscoreAndOddQuantitiesDoNotStopTheParse() {
+		FixAppParsedLogRecord order = parse("CLIENTA", "I", "Write=>           DRP10000000042ABC 1234", "35=D", "11=ORD1",
+				"38=100.0");
+		assertEquals("ABC|1234|100", order.branchId + "|" + order.branchNum + "|" + order.quantity);
+		order = parse("CLIENTA", "I", "Write=>           DRP10000000042AB", "35=D", "11=ORD1", "38=");
+		assertEquals("AB|0|0", order.branchId + "|" + order.branchNum + "|" + order.quantity);
+		assertEquals("ABC:123", parse("CLIENTA", "O", "8=FIX.4.2", "35=8", "11=ORD1", "37=ABC:123", "150=0").OrderID);
+	}
 }

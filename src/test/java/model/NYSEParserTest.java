@@ -30,9 +30,15 @@ public class NYSEParserTest {
 
 	@Test
 	public void sideWordsBecomeCodes() {
-		String[][] sides = { { "SL", "2" }, { "SLD", "2" }, { "SSHRT", "5" }, { "SSTEX", "6" }, { "BUY", "1" }, { "BOT", "1" } };
-		for (String[] side : sides)
-			assertEquals(side[1], parse("R", "SESSNY", "CD 5678", side[0] + " 200 MSFT 20.00", "UR OUT 200", "END").side);
+		String[][] sides = { { "SL", "2" }, { "SLD", "2" }, { "SSHRT", "5" }, { "SSTEX", "6" }, { "BUY", "1" }, { "BOT", "1" },
+				{ "SLD SHRT", "5" }, { "SSHRT EXEMPT", "6" }, { "SLD SHRT EXEMPT", "6" } };
+		for (String[] side : sides) {
+			NYSEParsedLogRecord cancel = parse("R", "SESSNY", "CD 5678", side[0] + " 200 MSFT 20.00", "UR OUT 200", "END");
+			assertEquals(side[1] + "|200|MSFT", cancel.side + "|" + cancel.quantity + "|" + cancel.symbol);
+		}
+		NYSEParsedLogRecord rej = parse("R", "SESSNY", "STATUS", "REJ", "GH 4321", " CXL BAL SLD SHRT", "100 IBM 12.50", "DAY",
+				"RE AB 1234/20261217");
+		assertEquals("5", rej.side);
 	}
 
 	@Test
