@@ -86,8 +86,6 @@ FixParser parser = null;
 
 DBSaver dbSaver = null;
 
-LogAnalyzer analyzer=null;
-
 Aggregator aggregator=null;
 
 // An empty or missing SourceType selects the database branch.

@@ -1,7 +1,6 @@
 package model;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 
 /**
  * Writes one parsed BNS record per save call into the table named by getBnsTable.
@@ -94,13 +93,12 @@ public class BNSGenDBSaver extends DBSaver {
 				insert.setDouble(29, parsed.getEdgeToEdgeDurationRoundTrip());
 				insert.setDouble(30, parsed.getClientAckDurationFromClnSndToClnRcv());
 				log.debug(">>>>>>>>>>>>>>BNSGenParsedLogRecord.getFACTimeStr() " +parsed.getFACTimeStr());
-				PreparedStatement insert = this.insert;
 				insert.setTimestamp(31, MsgTime.getSqlTimeStamp(parsed.getFACTimeStr(),
 						"bns"));
 
 				// One row per call with no batching. On any failure the error is logged and the
 				// row is not written.
-				this.insert.executeUpdate();
+				insert.executeUpdate();
 
 			} catch (Exception ex) {
 				log.error(" ERROR " + ex.getMessage());

@@ -91,7 +91,6 @@ public class FileLoader implements LogLoader
 			// If the file is missing, the error is only logged and inputReader stays null, so
 			// hasNextRecord returns false.
 			inputReader = new BufferedReader(new FileReader(fileName));	
-			boolean connected = true;
 		}
 		catch( FileNotFoundException e )
 		{

@@ -7,7 +7,6 @@ import java.sql.SQLException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 import java.util.TimeZone;
 
 import org.apache.commons.lang.StringUtils;
@@ -193,7 +192,6 @@ public class FixAppParser extends FixParser {
 		 	   calUTC.setTimeZone(TimeZone.getTimeZone("UTC"));
 			   log.debug(" time in GMT "+ formatter.format(calUTC.getTime()));
 		 	   
-			  Locale idefault=Locale.getDefault();
 			  TimeZone tz=TimeZone.getDefault();
 			  formatter.setTimeZone(tz);
 			  log.debug(" converted time "+formatter.format(calUTC.getTime()));

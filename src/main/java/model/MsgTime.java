@@ -337,8 +337,6 @@ public class MsgTime
 		nan = nan/(1000*1000);
 		
 		
-		long val2 = hours+min+sec;
-	
 		val = hours+min+sec+nan;
 	
 	return val;
