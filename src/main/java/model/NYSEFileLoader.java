@@ -38,15 +38,15 @@ public class NYSEFileLoader extends FileLoader
         nyseLogRecord.dbgSeqNum = line.substring(44, 53).trim();
 
         StringBuffer buf = new StringBuffer();
-        StringBuffer ttBuf = new StringBuffer();
+        StringBuffer endOfDataBuf = new StringBuffer();
         
         for (int i=0; i<10;i++)
         {
-        	ttBuf.append('\0');
+        	endOfDataBuf.append('\0');
         }
         
         // a line starting with ten NUL characters ends the message data
-        String ttt = ttBuf.toString();
+        String endOfData = endOfDataBuf.toString();
                 
         
         
@@ -66,7 +66,7 @@ public class NYSEFileLoader extends FileLoader
 
             // The line that stopped the loop stays in ln, and hasNextRecord uses it as the next
             // header. Null means end of input or a read error.
-            if (ln == null || ln.startsWith(ttt))
+            if (ln == null || ln.startsWith(endOfData))
             {
                 break;
             } 

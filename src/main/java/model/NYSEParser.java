@@ -8,8 +8,8 @@ import java.sql.Connection;
  */
 public class NYSEParser extends FixParser {
 
-	static char CR = 13;
-	static char LF = 133;
+	static char CR = '\r';
+	static char LF = 0x85; //NEL
 	static String CRLF = String.valueOf(CR)+String.valueOf(LF);
 
 /**
