@@ -174,8 +174,7 @@ public class FixAppParser extends FixParser {
 			
 			
 		    if (TagVal[0].equals("60") && TagVal.length == 2){
-			    if (TagVal.length == 2)
-					fixAppParsedLogRecord.timeOfExec = TagVal[1];
+				fixAppParsedLogRecord.timeOfExec = TagVal[1];
 		    	
 		    	int year = Integer.parseInt(TagVal[1].substring(0, 4));
 		    	int month = Integer.parseInt(TagVal[1].substring(4, 6));
